@@ -253,6 +253,7 @@ public class JFrameTutorial extends JFrame implements KeyListener, MouseListener
 
 		// Aggiungo un KeyListener al JFrame:
 		this.addKeyListener(this);
+		this.addMouseListener(this);
 
 
 		// 	Classe statica per la descrizione delle immagini del Cursore.
@@ -312,6 +313,7 @@ public class JFrameTutorial extends JFrame implements KeyListener, MouseListener
 		// Shortcut per e.getSource===this.MenuItem{x}
 		this.menuItem1.setMnemonic('a');
 		this.menuItem1.addActionListener(this);		
+		this.menuItem1.addMouseListener(this);
 		this.menuItem2.addActionListener(this);
 		
 		

@@ -878,7 +878,7 @@ menuItem8.addItemListener(new ItemListener() {
 	        }
 	    };
 		
-		FileFilter filter1 = new ExtensionFilter("TEXT files (*.txt)", new String[] {"txt"});
+		FileFilter filter1 = new ExtensionFileFilter("TEXT files (*.txt)", new String[] {"txt"});
 		fileChooser.setFileFilter(filter1);
 		
 		

@@ -73,7 +73,7 @@ public class ProvaLayout extends JFrame {
 		this.pannello2.setBorder(bordo2);
 		this.pannello3.setBorder(bordo3);
 		this.pannello4.setBorder(bordo4);
-		this.pannello5.setBorder(bordo4);
+		this.pannello5.setBorder(bordo5);
 
 		// Prendo la struttura interna del JFrame;
 		// e' come il "palcoscenico" dei PlaceHolder;
