@@ -140,7 +140,7 @@ public class JNotepadTest {
 	@Test
 	public void windowMenuMaximisesAndShowsTheStatusBar() throws Exception {
 		onEdt(item("Full screen")::doClick);
-		assertEquals(Frame.MAXIMIZED_BOTH, frame.getExtendedState() & Frame.MAXIMIZED_BOTH);
+		waitUntil(() -> (frame.getExtendedState() & Frame.MAXIMIZED_BOTH) == Frame.MAXIMIZED_BOTH);
 
 		StatusBar statusBar = find(StatusBar.class, s -> true);
 		assertFalse(statusBar.isVisible());
