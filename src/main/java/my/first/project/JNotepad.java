@@ -50,6 +50,8 @@ import javax.swing.TransferHandler;
 import javax.swing.UIManager;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.text.JTextComponent;
 
@@ -374,7 +376,9 @@ public class JNotepad extends JFrame implements KeyListener, MouseListener, Acti
 	
 	public void save() {
 		
-		txtFileSave(fileName);
+		if (!txtFileSave(fileName)) {
+			return;
+		}
 	  	menuItem2.setEnabled(false);
 	  	modifiedFile = false;
 	  	JOptionPane.showMessageDialog(this, "File " + fileName + " saved with success.");
@@ -388,7 +392,9 @@ public class JNotepad extends JFrame implements KeyListener, MouseListener, Acti
         if(returnVal == JFileChooser.APPROVE_OPTION) {
 	        fileName = fileChooser.getSelectedFile().getPath();
 	  	    
-	  	    txtFileSave(fileName);
+	  	    if (!txtFileSave(fileName)) {
+	  	    	return;
+	  	    }
 	  	    
 	  	    JOptionPane.showMessageDialog(this, "File " + fileName + " saved with success.");
 	  	    
@@ -445,20 +451,25 @@ public class JNotepad extends JFrame implements KeyListener, MouseListener, Acti
 
 	}
 	
-	public void txtFileSave(String nomeFile) {
+	public boolean txtFileSave(String nomeFile) {
 		
 	    File file = new File(nomeFile);
 	    BufferedWriter outFile = null;
+	    boolean saved = false;
 	    try {
 	        outFile = new BufferedWriter(new FileWriter(file));
 	        textEditor.write(outFile);
+	        saved = true;
 	    } catch (IOException ex) {
 	        ex.printStackTrace();
+	        JOptionPane.showMessageDialog(null, "Exception: " + ex.toString() + "\n");
+	        System.out.println("Exception: " + ex.toString() + "\n");
 	    } finally {
 	        if (outFile != null) {
 	            try {
 					outFile.close();
 				} catch (IOException e) {
+					saved = false;
 					e.printStackTrace();
 			        JOptionPane.showMessageDialog(null, "Exception: " + e.toString() + "\n");
 			        System.out.println("Exception: " + e.toString() + "\n");
@@ -466,8 +477,10 @@ public class JNotepad extends JFrame implements KeyListener, MouseListener, Acti
 	        }
 	    }
 	
-	    System.out.println("File Salvato");
-	    
+	    if (saved) {
+	    	System.out.println("File Salvato");
+	    }
+	    return saved;
 	}
 
 	public void updateStatusBar(int linenumber, int columnnumber, int colpos, boolean modified) {
@@ -781,6 +794,25 @@ menuItem8.addItemListener(new ItemListener() {
 		textEditor.setFont(new Font("Lucida Console", Font.PLAIN, 14));
 		
 		textEditor.createUndoMananger();
+		
+		// Ogni modifica al testo (tastiera, menu Edit, menu del tasto destro, Replace, Undo) marca il file come modificato.
+		textEditor.getDocument().addDocumentListener(new DocumentListener() {
+			
+			@Override
+			public void insertUpdate(DocumentEvent e) {
+				modifiedFile = true;
+			}
+			
+			@Override
+			public void removeUpdate(DocumentEvent e) {
+				modifiedFile = true;
+			}
+			
+			@Override
+			public void changedUpdate(DocumentEvent e) {
+			}
+			
+		});
 		
 		updateStatusBar(1, 0, 0, false);
  	    

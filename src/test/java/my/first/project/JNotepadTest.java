@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -88,7 +89,7 @@ public class JNotepadTest {
 	}
 
 	@Test
-	public void saveAsAsksBeforeOverwriting() throws Exception {
+	public void saveAsAsksBeforeOverwritingAndAFailedWriteKeepsTheTextModified() throws Exception {
 		File existing = Files.writeString(folder.resolve("old.txt"), "old").toFile();
 		onEdt(() -> editor.setText("new text"));
 		clickLater(item("Save As..."));
@@ -97,6 +98,17 @@ public class JNotepadTest {
 		answer("File " + existing.getPath() + " saved with success.", "OK");
 		waitUntil(() -> frame.getTitle().equals("JNotepad - " + existing.getPath()));
 		assertEquals("new text", Files.readString(existing.toPath()));
+
+		onEdt(() -> editor.append(" and more"));
+		clickLater(item("Save As..."));
+		choose(new File("/dev/full"));
+		answer("Overwrite?", "Yes");
+		answer("Exception: java.io.IOException: No space left on device\n", "OK");
+		clickLater(item("Save"));
+		answer("Exception: java.io.IOException: No space left on device\n", "OK");
+		clickLater(item("New"));
+		answer(NOT_SAVED, "No");
+		onEdt(() -> assertFalse(Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing() && w != frame), "a dialog is still open"));
 	}
 
 	@Test
@@ -150,7 +162,7 @@ public class JNotepadTest {
 			editor.setText("ab\ncd");
 			editor.setCaretPosition(4);
 		});
-		assertEquals("Line: 2, Column: 1 - Position: 4     (modified:false)", find(JLabel.class, l -> l.getParent() == statusBar).getText());
+		assertEquals("Line: 2, Column: 1 - Position: 4     (modified:true)", find(JLabel.class, l -> l.getParent() == statusBar).getText());
 	}
 
 	@Test
@@ -182,6 +194,8 @@ public class JNotepadTest {
 		answer("Text to find:", "OK", "one");
 		answer("Replace with:", "OK", "1");
 		waitUntil(() -> editor.getText().equals("one two 1 two") && editor.getCaretPosition() == 9);
+		clickLater(item("New"));
+		answer(NOT_SAVED, "No");
 	}
 
 	@Test
@@ -200,6 +214,8 @@ public class JNotepadTest {
 		onEdt(() -> editor.setCaretPosition(0));
 		onEdt(item("Paste")::doClick);
 		assertEquals(" worldhello", editor.getText());
+		clickLater(item("New"));
+		answer(NOT_SAVED, "No");
 	}
 
 	@Test
