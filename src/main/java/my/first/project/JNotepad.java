@@ -115,7 +115,7 @@ public class JNotepad extends JFrame implements KeyListener, MouseListener, Acti
 
 	@Override
 	public void keyPressed(KeyEvent e) {
-		if (e.getKeyCode() == 114 && tofind != null) //The F3 Key has been pressed.
+		if (e.getKeyCode() == KeyEvent.VK_F3 && tofind != null) //The F3 Key has been pressed.
 		{
 			
 			int resulPos = findString(tofind, textEditor);
@@ -179,7 +179,7 @@ public class JNotepad extends JFrame implements KeyListener, MouseListener, Acti
 			if (modifiedFile) {
 				conferma = JOptionPane.showConfirmDialog(null, "File was not saved. Are you sure?", "Quit...", JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
 				System.out.println(conferma);
-				if (conferma == 0) {
+				if (conferma == JOptionPane.YES_OPTION) {
 					textEditor.setText(null);
 					fileName = "";
 					modifiedFile = false;
@@ -202,7 +202,7 @@ public class JNotepad extends JFrame implements KeyListener, MouseListener, Acti
 			
 			if (modifiedFile) {
 				conferma = JOptionPane.showConfirmDialog(null, "File was not saved. Are you sure?", "Quit...", JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
-				if (conferma == 0) {
+				if (conferma == JOptionPane.YES_OPTION) {
 					returnVal = fileChooser.showOpenDialog(this);
 					System.out.println("0 - returnval: " + returnVal);
 					if (returnVal == JFileChooser.APPROVE_OPTION && fileChooser.getSelectedFile().getPath() !="")
@@ -295,7 +295,7 @@ public class JNotepad extends JFrame implements KeyListener, MouseListener, Acti
 					textEditor.setText(
 							textEditor.getText().substring(0, oldPos) +
 							clipboardContent.getTransferData(DataFlavor.stringFlavor) + 
-							textEditor.getText().substring(oldPos + 0, textEditor.getText().length()));
+							textEditor.getText().substring(oldPos, textEditor.getText().length()));
 					
 					textEditor.setCaretPosition(oldPos + clipboardContent.getTransferData(DataFlavor.stringFlavor).toString().length());
 					
@@ -494,7 +494,7 @@ public class JNotepad extends JFrame implements KeyListener, MouseListener, Acti
 		if (modifiedFile) {
 			conferma = JOptionPane.showConfirmDialog(null, "File was not saved. Are you sure?", "Quit...", JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
 			System.out.println(conferma);
-			if (conferma == 0) {
+			if (conferma == JOptionPane.YES_OPTION) {
 				dispose();
 				System.exit(0);
 			}
