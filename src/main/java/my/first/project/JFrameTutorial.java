@@ -248,7 +248,7 @@ public class JFrameTutorial extends JFrame implements KeyListener, MouseListener
 		System.out.println("Dimensione Schermo (Y): "+ dimensioniSchermo.getHeight());
 		
 		// Set delle Dimensioni e Posizione Iniziali del JFrame in pixel:
-		this.setSize( (int)this.larghezzaFrame, (int)this.altezzaFrame );
+		this.setSize( this.larghezzaFrame, this.altezzaFrame );
 		this.setLocation( (int)dimensioniSchermo.getWidth()/4, (int)dimensioniSchermo.getHeight()/4 );
 
 		// Aggiungo un KeyListener al JFrame:

@@ -50,7 +50,7 @@ public class ProvaLayout extends JFrame {
 		int altezzaFrame = (int)(dimensioniSchermo.getHeight()/2);
 		
 		// Imposto Dimensioni e Posizione del JFrame iniziali:
-		this.setSize( (int)larghezzaFrame, (int)altezzaFrame );
+		this.setSize( larghezzaFrame, altezzaFrame );
 		this.setLocation( (int)dimensioniSchermo.getWidth()/4, (int)dimensioniSchermo.getHeight()/4 );
 
 		// Creazione dei 5 PlaceHolder con rispettivo colore:
